@@ -1,6 +1,6 @@
 package eu.fennonex.e2e.crypto.library;
 
-import eu.fennonex.a.a.c;
+import eu.fennonex.codec.TokenCipher;
 import eu.fennonex.e2e.crypto.library.exception.CryptoLibException;
 
 public class CryptoLib {
@@ -9,16 +9,16 @@ public class CryptoLib {
 	}
 
 	/**
-	 * Dispatches on key count: three keys or one key select different c.a overloads; any other
+	 * Dispatches on key count: three keys or one key select different TokenCipher.process overloads; any other
 	 * count, including zero, throws "-10". A null keys array throws NullPointerException before
 	 * any check.
 	 */
 	public static String decrypt(String encryptedString, String[] keys)throws CryptoLibException {
 		String decryptedString = null;
 		if (keys.length == 3) {
-			decryptedString = c.a(keys[0], keys[1], keys[2], encryptedString,"D");
+			decryptedString = TokenCipher.process(keys[0], keys[1], keys[2], encryptedString,"D");
 		} else if (keys.length == 1) {
-			decryptedString = c.a(keys[0], encryptedString, "D");
+			decryptedString = TokenCipher.process(keys[0], encryptedString, "D");
 		} else {
 			// "-10" is the only error code this class raises, shared with encrypt.
 			throw new CryptoLibException("-10");
@@ -30,9 +30,9 @@ public class CryptoLib {
 		String encryptedString = null;
 		if (keys.length == 3) {
 			// Same key-count rule as decrypt, with mode "E" instead of "D".
-			encryptedString = c.a(keys[0], keys[1], keys[2], toencrypt,"E");
+			encryptedString = TokenCipher.process(keys[0], keys[1], keys[2], toencrypt,"E");
 		} else if (keys.length == 1) {
-			encryptedString = c.a(keys[0], toencrypt, "E");
+			encryptedString = TokenCipher.process(keys[0], toencrypt, "E");
 		} else {
 			throw new CryptoLibException("-10");
 		}
