@@ -12,8 +12,8 @@ public class Base64Variants {
     }
 
     public static String encodeUrlSafe(byte[] data) {
-        String modifiedToUrlSafeEncodedString = Base64Codec.encodeToString(data, false);
-        return modifiedToUrlSafeEncodedString.replaceAll("=", "").replaceAll("\\+","-").replaceAll("/","_");
+        String encodedString = Base64Codec.encodeToString(data, false);
+        return encodedString.replaceAll("=", "").replaceAll("\\+","-").replaceAll("/","_");
     }
 
     public static byte[] decodeUrlSafe(String data) {
@@ -23,8 +23,8 @@ public class Base64Variants {
 
         StringUtils.padRight(data, paddingToAdd, '=');
 
-        String modefiedForUrlSafeDecoding =  data.replaceAll("-","\\+").replaceAll("_","/");
+        String modifiedForUrlSafeDecoding =  data.replaceAll("-","\\+").replaceAll("_","/");
 
-        return Base64Codec.decode(modefiedForUrlSafeDecoding);
+        return Base64Codec.decode(modifiedForUrlSafeDecoding);
     }
 }
